@@ -1,0 +1,10 @@
+// Stand-in for the native module com.alremex.youtube, which is not in this repo and no registry serves: the
+// module class whose app-creation hook the app calls. The hook does nothing.
+package com.alremex.youtube;
+
+import org.appcelerator.titanium.TiApplication;
+
+public class AndroidyoutubeModule {
+	public static void onAppCreate(TiApplication app) {
+	}
+}
