@@ -108,6 +108,7 @@ public class Exercise {
         this.round = obj.round;
 
         this.addNewSupersetTitle = obj.addNewSupersetTitle;
+        this.cachedImageUrl = obj.cachedImageUrl;
 
         this.setUnits = obj.setUnits;
         this.statsArray = obj.statsArray;

@@ -32,10 +32,6 @@ public class GenericTextWatcher implements TextWatcher{
 		String value = editable.toString();
 		String recordType = exercise.getRecordType();
 		
-		// The "time2" type is folded into "time", so it is reported to onAutoSave as "time".
-		if(unitType.equals("time2"))
-			unitType = "time";
-		
 		// The minutes field reads its sibling seconds field from the same parent row. For example,
 		// 2 and 30 are saved as "150.0". For timedStrength the raw text is saved as entered.
 		if(unitType.equals("time") && unit.equals("m") && recordType.equals("timedStrength") == false){
@@ -62,7 +58,8 @@ public class GenericTextWatcher implements TextWatcher{
 			value = Double.toString(v);
 		}
 		
-		proxy.onAutoSave(exercise.getDailyExerciseID(), setID, value, unitType);
+		// A "time2" value is saved as typed and reported to onAutoSave as "time".
+		proxy.onAutoSave(exercise.getDailyExerciseID(), setID, value, unitType.equals("time2") ? "time" : unitType);
 	}
 
 
