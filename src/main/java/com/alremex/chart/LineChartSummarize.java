@@ -327,8 +327,7 @@ public class LineChartSummarize extends LinearLayout {
 
         JSONArray dataArr1 = obj.getJSONArray("data");
 
-        // This chart is a local variable and is not added to the view.
-        LineChart mChart = new LineChart(getContext());
+        mChart = new LineChart(getContext());
         mChart.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         ArrayList<Entry> yVals = new ArrayList<>();
@@ -397,6 +396,9 @@ public class LineChartSummarize extends LinearLayout {
 
         // set data
         mChart.setData(lineData);
+
+        removeAllViews();
+        addView(mChart);
 
         mChart.invalidate();  // refresh
     }

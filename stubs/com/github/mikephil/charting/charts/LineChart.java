@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer: it keeps what it is given, so that it can be read back, and draws nothing.
+// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer that draws nothing:
+// it keeps the data and settings that are read back and ignores the rest.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private Description description;
     private LineData data;
 
     public LineChart(Context context) {
@@ -32,11 +32,6 @@ public class LineChart extends View {
     }
 
     public void setDescription(Description description) {
-        this.description = description;
-    }
-
-    public Description getDescription() {
-        return description;
     }
 
     public Legend getLegend() {

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer: it keeps what it is given, so that it can be read back, and draws nothing.
+// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer that draws nothing:
+// it keeps the data and settings that are read back and ignores the rest.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -6,7 +7,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 public abstract class AxisBase {
     private boolean enabled = true;
     private boolean drawLabels = true;
-    private boolean drawGridLines = true;
     private float axisMinimum;
     private float axisMaximum;
     private float granularity = 1f;
@@ -29,11 +29,6 @@ public abstract class AxisBase {
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setAxisMinimum(float min) {

@@ -1,14 +1,9 @@
-// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer: it keeps what it is given, so that it can be read back, and draws nothing.
+// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer that draws nothing:
+// it keeps the data and settings that are read back and ignores the rest.
 package com.github.mikephil.charting.components;
 
 public class Description {
-    private String text = "Description Label";
 
     public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer: it keeps what it is given, so that it can be read back, and draws nothing.
+// Stand-in for MPAndroidChart 3.0, which no registry here serves. A renderer that draws nothing:
+// it keeps the data and settings that are read back and ignores the rest.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -7,29 +8,19 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> values;
-    private final String label;
     private float lineWidth;
     private float circleRadius;
     private float circleHoleRadius;
     private int color;
-    private int circleColor;
-    private int highLightColor;
     private int fillColor;
-    private boolean drawValues = true;
-    private Drawable fillDrawable;
     private boolean drawFilled;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLineWidth(float width) {
@@ -65,19 +56,9 @@ public class LineDataSet {
     }
 
     public void setCircleColor(int color) {
-        circleColor = color;
-    }
-
-    public int getCircleColor() {
-        return circleColor;
     }
 
     public void setHighLightColor(int color) {
-        highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
     }
 
     public void setFillColor(int color) {
@@ -89,19 +70,9 @@ public class LineDataSet {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        fillDrawable = drawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return fillDrawable;
     }
 
     public void setDrawFilled(boolean filled) {
