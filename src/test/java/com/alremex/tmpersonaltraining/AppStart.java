@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1700dp-mdpi")
+@Config(qualifiers = "w400dp-h2000dp-mdpi")
 public class AppStart {
 
     @Test

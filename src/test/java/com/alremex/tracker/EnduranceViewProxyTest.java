@@ -346,6 +346,8 @@ public class EnduranceViewProxyTest {
 
         child(1).findViewById(ViewHelper.EXERCISE_IMAGE_ID).performClick();
         assertTrue(((String) last("onExerciseImageClicked").get("exercise")).contains("\"id\":11"));
+        assertTrue(((String) last("onExerciseImageClicked").get("exercise")).contains("\"videoMobileUrl\":{\"mobile\":\"https://example.com/bench-360.mp4\","
+                + "\"hd\":\"https://example.com/bench-720.mp4\",\"fhd\":\"https://example.com/bench-1080.mp4\"}"));
         find(child(3), Button.class, new ArrayList<>()).get(0).performClick();
         assertEquals("3", last("onSubstitute").get("index"));
         assertEquals(502, last("onSubstitute").get("dailyExerciseID"));
