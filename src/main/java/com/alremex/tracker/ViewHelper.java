@@ -1359,8 +1359,7 @@ public class ViewHelper {
 			JSONObject profileUnitsData = obj.getJSONObject("profileUnits");
 			ProfileUnits units = ProfileUnits.fromJSON(profileUnitsData);
 			
-			// Every entry is inserted at the same fixed index. Later entries end up above earlier
-			// ones, so the batch shows in reverse order.
+			// Each entry goes in below the one before it, so the batch keeps the order given.
 			for (int i = 0; i < exercises.length(); i++) {
 				JSONObject obj2 = exercises.getJSONObject(i);
 				// an entry without "def" aborts the whole append
@@ -1398,6 +1397,7 @@ public class ViewHelper {
 						lay = createIndex(exercises.length(), exercise, currentActivty);
 						exercisesContainer.addView(lay, index);
 					}
+					index += 2;
 				}
 			}
 			
@@ -2086,9 +2086,6 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 					Bitmap bmp = ExerciseHelper.getExerciseImage(activity, exercise);
 					if (bmp != null)
 						imageView.setImageBitmap(bmp);
-					// Only the first matching exercise view is refreshed. Later views with the
-					// same exercise id keep their old image.
-					return;
 				}
 			}
 		}		

@@ -236,17 +236,22 @@ public class EnduranceViewProxyTest {
     }
 
     @Test
-    public void appendExercisesAddsThemAboveInsertExercise() {
+    public void appendExercisesAddsThemAboveInsertExerciseInTheOrderGiven() throws Exception {
         openEdit();
         int count = exercises.getChildCount();
-        proxy.appendExercises("{" + UNITS + ", \"exercises\": [{\"dailyExerciseID\": 601, \"def\": {\"id\": 31, \"name\": \"Squat\","
-                + " \"sets\": 2, \"recordType\": \"strength\"}, \"stats\": []}]}");
-        assertEquals(count + 2, exercises.getChildCount());
-        assertTrue(texts(child(count - 1)).contains("Squat"));
-        assertTrue(texts(child(count)).contains("Insert Exercise"));
+        proxy.appendExercises("{" + UNITS + ", \"exercises\": [{\"dailyExerciseID\": 601, \"def\": {\"id\": 61, \"name\": \"Hip Thrust\","
+                + " \"sets\": 2, \"recordType\": \"strength\"}, \"stats\": []}, {\"dailyExerciseID\": 602, \"def\": {\"id\": 62,"
+                + " \"name\": \"Rower\", \"sets\": 1, \"recordType\": \"cardio\"}, \"stats\": []}]}");
+        assertEquals(count + 4, exercises.getChildCount());
+        assertTrue(texts(child(count - 1)).contains("Hip Thrust"));
+        assertTrue(texts(child(count + 1)).contains("Rower"));
+        assertTrue(texts(child(count + 2)).contains("Insert Exercise"));
+        JSONArray data = new JSONArray(proxy.getData());
+        assertEquals(61, data.getJSONObject(data.length() - 2).getInt("exerciseID"));
+        assertEquals(62, data.getJSONObject(data.length() - 1).getInt("exerciseID"));
 
-        proxy.appendExercises("{" + UNITS + ", \"exercises\": [{\"dailyExerciseID\": 602, \"stats\": []}]}");
-        assertEquals(count + 2, exercises.getChildCount());
+        proxy.appendExercises("{" + UNITS + ", \"exercises\": [{\"dailyExerciseID\": 603, \"stats\": []}]}");
+        assertEquals(count + 4, exercises.getChildCount());
     }
 
     @Test
@@ -329,6 +334,10 @@ public class EnduranceViewProxyTest {
         cacheImage(11);
         proxy.setExerciseImage("{\"exerciseID\": 11}");
         assertEquals(Color.RED, centreColour(imageOf(child(1))));
+        cacheImage(15);
+        proxy.setExerciseImage("{\"exerciseID\": 15}");
+        assertEquals(Color.RED, centreColour(imageOf(child(9))));
+        assertEquals(Color.RED, centreColour(imageOf(child(13))));
     }
 
     @Test
