@@ -10,8 +10,6 @@ import java.io.InputStream;
 
 public final class TiUIHelper {
 	public static Bitmap createBitmap(InputStream stream) throws IOException {
-		try (InputStream in = stream) {
-			return BitmapFactory.decodeStream(in);
-		}
+		return BitmapFactory.decodeStream(stream);
 	}
 }

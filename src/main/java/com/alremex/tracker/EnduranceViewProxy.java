@@ -117,9 +117,8 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void appendExercises(String exercises) {
         thisObj = EnduranceViewProxy.this;
-        // These update methods call currentActivty directly and throw NullPointerException if the
-        // view was never created.
-        currentActivty.runOnUiThread(new Runnable() {
+        // Like reload, these update methods do nothing until the view has been created.
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.appendExercises(exercises, currentActivty, rootContainer, thisObj);
@@ -129,7 +128,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void substituteExercises(String data) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.substituteExercises(data, currentActivty, rootContainer, thisObj);
@@ -139,7 +138,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void updateWorkoutStatus(String status) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.updateWorkoutStatus(status, currentActivty, rootContainer, thisObj);
@@ -149,7 +148,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void setPastStats(String pastStats) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.setPastStats(rootContainer, pastStats);
@@ -159,7 +158,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void timerClicked(int started) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.setRestTimerImage(thisObj, currentActivty, rootContainer, started);
@@ -169,7 +168,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void updateWorkoutUpcomingData(String data) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.onUpdateUpcomingText(data, currentActivty, rootContainer, thisObj);
@@ -179,7 +178,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void setExerciseImage(String data) {
         thisObj = EnduranceViewProxy.this;
-        currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.setExerciseImage(currentActivty, rootContainer, data);

@@ -266,6 +266,9 @@ public class Exercise {
         try {
             exerciseJSON = data.getJSONObject("def");
             exercise = gson.fromJson(exerciseJSON.toString(), Exercise.class);
+            // An explicit null recordType is read as the default "".
+            if(exercise.recordType == null)
+                exercise.recordType = "";
 
             // A top-level dailyExerciseID overrides any value parsed from "def".
             if(data.has("dailyExerciseID"))
@@ -302,7 +305,6 @@ public class Exercise {
         try {
             JSONArray statsJSON = data.getJSONArray("stats");
             ArrayList<ExerciseAbstractSet> statsArray;
-            // recordType defaults to "" but Gson can set it to null, which would throw here.
             if(exercise.getRecordType().equals("cardio"))
                 statsArray = ExerciseHelper.getCardioStatsArrayFromJSON(exercise.getSetUnits(), statsJSON);
             else

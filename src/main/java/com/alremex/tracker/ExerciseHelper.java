@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.appcelerator.titanium.io.TiBaseFile;
@@ -116,7 +117,7 @@ public class ExerciseHelper {
 				if (unit2Type != null && unit2Type.isEmpty() == false && !unit1Type.equals("time") && !unit1Type.equals("time2")) {
 					value2 = stat.getString(setUnits.getUnit2Type());
 				}
-				if(unit1Type == "time"){
+				if("time".equals(unit1Type)){
 					String time = stat.getString("time");
 					if(time == null || time.equals("null") || time.isEmpty())
 						value1 = "";
@@ -126,12 +127,12 @@ public class ExerciseHelper {
 						String[] t = Util.decimalToTime(Double.parseDouble(time));
 						value1 = t[1];
 					}
-				}else if(unit1Type == "time2"){
+				}else if("time2".equals(unit1Type)){
 					String time = stat.getString("time");
 					value1 = time;
 				}
 					
-				if(unit2Type == "time"){
+				if("time".equals(unit2Type)){
 					String time = stat.getString("time");
 					if(time == null || time.equals("null") || time.isEmpty())
 						value2 = "";
@@ -139,10 +140,10 @@ public class ExerciseHelper {
 						String[] t = Util.decimalToTime(Double.parseDouble(time));
 						value2 = t[2];
 					}
-				}else if(unit2Type == "time2"){
+				}else if("time2".equals(unit2Type)){
 					String time = stat.getString("time");
 					value2 = time;
-				}else if(unit2Type == "weight"){
+				}else if("weight".equals(unit2Type)){
 					String weight = stat.getString("weight");
 					value2 = weight;
 				}
@@ -201,11 +202,14 @@ public class ExerciseHelper {
 					float dDistance = Float.parseFloat(distanceValue);
 					float dTime = Float.parseFloat(time);
 					// Speed uses hours and pace uses minutes. For example, 5 distance in 1800 s
-					// gives a speed of 10.00 per hour and a pace of 6.00 minutes per unit.
+					// gives a speed of 10.00 per hour and a pace of 6.00 minutes per unit. A zero
+					// time leaves the speed empty, and a zero distance the pace.
 					float avgSpeed = dDistance / (dTime / 3600);
-					sAvgSpeed = String.format("%.2f", avgSpeed);
+					if(dTime != 0)
+						sAvgSpeed = String.format("%.2f", avgSpeed);
 					float avgPace = (dTime / 60) / dDistance;
-					sAvgPace = String.format("%.2f", avgPace);
+					if(dDistance != 0)
+						sAvgPace = String.format("%.2f", avgPace);
 				}
 				
 				ExerciseCardioSet set = new ExerciseCardioSet(timeValueMin, timeValueSec, distanceValue, speedValue, caloriesValue, levelValue, sAvgSpeed, sAvgPace);
@@ -240,7 +244,9 @@ public class ExerciseHelper {
 							false
 							);
 					
-					bitmap = TiUIHelper.createBitmap(file.getInputStream());					
+					try (InputStream stream = file.getInputStream()) {
+						bitmap = TiUIHelper.createBitmap(stream);
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

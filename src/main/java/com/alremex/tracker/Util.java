@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.appcelerator.titanium.io.TiBaseFile;
 import org.appcelerator.titanium.io.TiFileFactory;
@@ -102,7 +103,9 @@ public class Util {
 					false
 					);
 			
-			bitmap = TiUIHelper.createBitmap(file.getInputStream());					
+			try (InputStream stream = file.getInputStream()) {
+				bitmap = TiUIHelper.createBitmap(stream);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -67,8 +67,8 @@ public class ViewHelper {
 	public static int COLOR_BLUE_TEXT = Color.rgb(5, 169, 245);
 	
 	/**
-	 * Shared toggle state for superset colours. It is never reset when a new tracker view is
-	 * built, so the first superset's colour depends on how many titles were drawn before.
+	 * Shared toggle state for superset colours. createTrackerView resets it, so a tracker view's
+	 * first superset always gets the same colour.
 	 */
 	public static int currentSuppersetColor = COLOR_ORANGE_SUPERSET;
 		
@@ -368,7 +368,7 @@ public class ViewHelper {
 		path = proxy.resolveUrl(null, "images/cardio/distance.png");
 		
 		Bitmap bmpDistance = Util.getAssetsImage(activity, path);		
-		if (bmp != null)
+		if (bmpDistance != null)
 			imageViewDistance.setImageBitmap(bmpDistance);
 		imageViewDistance.setPadding(0, dp(15), 0, 0);
 		setLayout2.addView(imageViewDistance);
@@ -424,7 +424,7 @@ public class ViewHelper {
 		path = proxy.resolveUrl(null, "images/cardio/speed.png");
 		
 		Bitmap bmpSpeed = Util.getAssetsImage(activity, path);		
-		if (bmp != null)
+		if (bmpSpeed != null)
 			imageViewSpeed.setImageBitmap(bmpSpeed);
 		imageViewSpeed.setPadding(0, dp(15), 0, 0);
 		setLayout3.addView(imageViewSpeed);
@@ -482,7 +482,7 @@ public class ViewHelper {
 		path = proxy.resolveUrl(null, "images/cardio/level.png");
 		
 		Bitmap bmpLevel = Util.getAssetsImage(activity, path);		
-		if (bmp != null)
+		if (bmpLevel != null)
 			imageViewLevel.setImageBitmap(bmpLevel);
 		imageViewLevel.setPadding(0, dp(15), 0, 0);
 		setLayout4.addView(imageViewLevel);
@@ -530,7 +530,7 @@ public class ViewHelper {
 		path = proxy.resolveUrl(null, "images/cardio/calories.png");
 		
 		Bitmap bmpCalories = Util.getAssetsImage(activity, path);		
-		if (bmp != null)
+		if (bmpCalories != null)
 			imageViewCalories.setImageBitmap(bmpCalories);
 		imageViewCalories.setPadding(0, dp(15), 0, 0);
 		setLayout5.addView(imageViewCalories);	
@@ -564,7 +564,7 @@ public class ViewHelper {
         setLayout5.addView(caloriesEdit);
 		setLayout5.setPadding(3, 3, 3, 3);
         setContainer.addView(setLayout5);
-        caloriesEdit.addTextChangedListener(new GenericTextWatcher(inclineEdit, proxy, exercise, 1, "", "calories"));
+        caloriesEdit.addTextChangedListener(new GenericTextWatcher(caloriesEdit, proxy, exercise, 1, "", "calories"));
 		
         return setContainer;		
 
@@ -1116,10 +1116,11 @@ public class ViewHelper {
 			unit1Label.setTextSize(14);
 
 			String unit1Text = "";
-			unit1Text += setUnits.getUnit1();
+			if (setUnits.getUnit1() != null)
+				unit1Text += setUnits.getUnit1();
             if (setUnits.getUnit1() != null && !setUnits.getUnit1().isEmpty())
             	unit1Text += " ";
-			if (setUnits.getUnit2() != null && !setUnits.getUnit2().isEmpty() && setUnits.getUnit2Type() != "time" && setUnits.getUnit2Type() != "time2"){
+			if (setUnits.getUnit2() != null && !setUnits.getUnit2().isEmpty() && !"time".equals(setUnits.getUnit2Type()) && !"time2".equals(setUnits.getUnit2Type())){
 				unit1Text += "X "; 
 			}
 			unit1Label.setText(unit1Text);
@@ -1224,7 +1225,7 @@ public class ViewHelper {
                 }
             }
 			String unit1Text = "";
-			if (setUnits.getUnit2() != null && !setUnits.getUnit2().isEmpty() && setUnits.getUnit2Type() != "time" && setUnits.getUnit2Type() != "time2"){
+			if (setUnits.getUnit2() != null && !setUnits.getUnit2().isEmpty() && !"time".equals(setUnits.getUnit2Type()) && !"time2".equals(setUnits.getUnit2Type())){
 				unit1Text += "X ";
 			}
 			text += unit1Text;
@@ -1270,6 +1271,7 @@ public class ViewHelper {
 	
 	public static ScrollView createTrackerView(String jsonData, Activity currentActivty, EnduranceViewProxy proxy) {
         m_activity = currentActivty;
+        currentSuppersetColor = COLOR_ORANGE_SUPERSET;
         
         ScrollView scrollView = new ScrollView(currentActivty);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
@@ -1348,11 +1350,10 @@ public class ViewHelper {
 	public static void appendExercises(String jsonData, Activity currentActivty, View rootContainer, EnduranceViewProxy proxy) {
 		try {
 			LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
-			// New exercises go in at childCount - 2, just above the last two children that
-			// createTrackerView appends: the "Insert Exercise" row (edit mode only) and the 80 dp
-			// spacer. Example: header, three exercise/separator pairs, insert row and spacer make
-			// 9 children, so index 7.
-			int index = exercisesContainer.getChildCount()-2;
+			// New exercises go in just above the last children that createTrackerView appends: the
+			// "Insert Exercise" row (edit mode only) and the 80 dp spacer. Example: header, three
+			// exercise/separator pairs, insert row and spacer make 9 children, so index 7.
+			int index = exercisesContainer.getChildCount() - (proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT ? 2 : 1);
 			
 			JSONObject obj = new JSONObject(jsonData);
 			JSONArray exercises = obj.getJSONArray("exercises");
@@ -1372,12 +1373,12 @@ public class ViewHelper {
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
 						LinearLayout lay = createCardioView(currentActivty, workout, exercise, units, proxy);
-						// Each insert at the same index pushes the earlier view down, so the
-						// separator added next lands above this exercise view.
+						// The separator goes in below the exercise view, as createTrackerView lays
+						// them out.
 						exercisesContainer.addView(lay, index);
 						
 						lay = createIndex(exercises.length(), exercise, currentActivty);
-						exercisesContainer.addView(lay, index);
+						exercisesContainer.addView(lay, index + 1);
 					}else if (exercise.getRecordType().equals("rest")){
 						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
@@ -1386,7 +1387,7 @@ public class ViewHelper {
 						exercisesContainer.addView(lay, index);
 						
 						lay = createIndex(exercises.length(), exercise, currentActivty);
-						exercisesContainer.addView(lay, index);
+						exercisesContainer.addView(lay, index + 1);
 					}else{
 						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
@@ -1395,7 +1396,7 @@ public class ViewHelper {
 						exercisesContainer.addView(lay, index);
 						
 						lay = createIndex(exercises.length(), exercise, currentActivty);
-						exercisesContainer.addView(lay, index);
+						exercisesContainer.addView(lay, index + 1);
 					}
 					index += 2;
 				}

@@ -243,8 +243,9 @@ public class EnduranceViewProxyTest {
                 + " \"sets\": 2, \"recordType\": \"strength\"}, \"stats\": []}, {\"dailyExerciseID\": 602, \"def\": {\"id\": 62,"
                 + " \"name\": \"Rower\", \"sets\": 1, \"recordType\": \"cardio\"}, \"stats\": []}]}");
         assertEquals(count + 4, exercises.getChildCount());
-        assertTrue(texts(child(count - 1)).contains("Hip Thrust"));
-        assertTrue(texts(child(count + 1)).contains("Rower"));
+        assertTrue(texts(child(count - 2)).contains("Hip Thrust"));
+        assertTrue(texts(child(count)).contains("Rower"));
+        assertNull(child(count + 1).getTag());
         assertTrue(texts(child(count + 2)).contains("Insert Exercise"));
         JSONArray data = new JSONArray(proxy.getData());
         assertEquals(61, data.getJSONObject(data.length() - 2).getInt("exerciseID"));
@@ -252,6 +253,7 @@ public class EnduranceViewProxyTest {
 
         proxy.appendExercises("{" + UNITS + ", \"exercises\": [{\"dailyExerciseID\": 603, \"stats\": []}]}");
         assertEquals(count + 4, exercises.getChildCount());
+        new EnduranceViewProxy().appendExercises("{" + UNITS + ", \"exercises\": []}");
     }
 
     @Test

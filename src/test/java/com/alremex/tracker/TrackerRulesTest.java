@@ -71,13 +71,19 @@ public class TrackerRulesTest {
     public void cardioStatsSplitTheTimeAndGiveAverageSpeedAndPace() throws Exception {
         ArrayList<ExerciseAbstractSet> sets = ExerciseHelper.getCardioStatsArrayFromJSON(units("cardio"), new JSONArray(
                 "[{\"time\": 1830, \"distance\": 5, \"speed\": 12, \"calories\": 300, \"level\": null},"
-                + " {\"time\": null, \"distance\": 5, \"speed\": null, \"calories\": null, \"level\": 1}, {\"time\": 60}]"));
-        assertEquals(2, sets.size());
+                + " {\"time\": null, \"distance\": 5, \"speed\": null, \"calories\": null, \"level\": 1}, {\"time\": 60},"
+                + " {\"time\": 0, \"distance\": 5, \"speed\": 9, \"calories\": 0, \"level\": 0},"
+                + " {\"time\": 600, \"distance\": 0, \"speed\": 0, \"calories\": 0, \"level\": 0}]"));
+        assertEquals(4, sets.size());
         ExerciseCardioSet full = (ExerciseCardioSet) sets.get(0);
         assertEquals(List.of("30", "30", "5", "12", "300", "", "9.84", "6.10"), List.of(full.getTimeValueMin(), full.getTimeValueSec(),
                 full.getDistanceValue(), full.getSpeedValue(), full.getCaloriesValue(), full.getLevelValue(), full.getAvgSpeedValue(), full.getAvgPaceValue()));
         ExerciseCardioSet noTime = (ExerciseCardioSet) sets.get(1);
         assertEquals(List.of("", "", "", ""), List.of(noTime.getTimeValueMin(), noTime.getSpeedValue(), noTime.getAvgSpeedValue(), noTime.getAvgPaceValue()));
+        ExerciseCardioSet zeroTime = (ExerciseCardioSet) sets.get(2);
+        ExerciseCardioSet zeroDistance = (ExerciseCardioSet) sets.get(3);
+        assertEquals(List.of("", "0.00", "0.00", ""), List.of(zeroTime.getAvgSpeedValue(), zeroTime.getAvgPaceValue(),
+                zeroDistance.getAvgSpeedValue(), zeroDistance.getAvgPaceValue()));
     }
 
     @Test
@@ -99,6 +105,7 @@ public class TrackerRulesTest {
         assertEquals("[{\"time\":\"150.0\"}]", exercise("timedFasterBetter", "[{\"time\": 150}]").getStatsJSONArray().toString());
         assertEquals("[{\"time\":\"45\"}]", exercise("timed", "[{\"time\": 45}]").getStatsJSONArray().toString());
         assertEquals("[{}]", exercise("general", "[{}]").getStatsJSONArray().toString());
+        assertEquals("[{}]", Exercise.fromJson(new JSONObject("{\"def\": {\"recordType\": null}, \"stats\": [{}]}"), UNITS).getStatsJSONArray().toString());
         assertEquals("[{\"time\":\"\",\"distance\":\"3\",\"speed\":\"\",\"calories\":\"\",\"level\":\"\"}]", exercise("cardio",
                 "[{\"time\": null, \"distance\": 3, \"speed\": null, \"calories\": null, \"level\": null}]").getStatsJSONArray().toString());
     }
