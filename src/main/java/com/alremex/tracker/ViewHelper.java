@@ -1116,10 +1116,8 @@ public class ViewHelper {
 			unit1Label.setTextSize(14);
 
 			String unit1Text = "";
-			if (setUnits.getUnit1() != null)
-				unit1Text += setUnits.getUnit1();
             if (setUnits.getUnit1() != null && !setUnits.getUnit1().isEmpty())
-            	unit1Text += " ";
+            	unit1Text += setUnits.getUnit1() + " ";
 			if (setUnits.getUnit2() != null && !setUnits.getUnit2().isEmpty() && !"time".equals(setUnits.getUnit2Type()) && !"time2".equals(setUnits.getUnit2Type())){
 				unit1Text += "X "; 
 			}
