@@ -18,7 +18,7 @@ import org.appcelerator.titanium.view.TiUIView;
 public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterface {
     private static final String TAG = "PlayerViewProxy";
     private TiViewProxy currentProxy;
-    private Activity currentActivty;
+    private Activity currentActivity;
     private LinearLayout rootContainer;
     private EnduranceViewProxy thisObj;
     public static int TRACKER_MODE_EDIT = 1000;
@@ -38,7 +38,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     @Override
     public TiUIView createView(Activity activity) {
-        // The container view captures the activity, so currentActivty stays null until this runs
+        // The container view captures the activity, so currentActivity stays null until this runs
         // and the update methods below depend on it.
         view = new ContainerView(this);
         view.getLayoutParams().autoFillsHeight = true;
@@ -58,9 +58,9 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
             currentProxy = proxy;
             // Later runOnUiThread calls use this activity, so it must be set before any update
             // method is called.
-            currentActivty = currentProxy.getActivity();
+            currentActivity = currentProxy.getActivity();
 
-            rootContainer = new LinearLayout(currentActivty);
+            rootContainer = new LinearLayout(currentActivity);
             rootContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             rootContainer.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -88,14 +88,14 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         // callback receiver.
         EnduranceViewProxy.this.thisObj = EnduranceViewProxy.this;
 
-        if(currentActivty != null) {
-            currentActivty.runOnUiThread(new Runnable() {
+        if(currentActivity != null) {
+            currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Clearing first keeps only one tracker view in the container after repeated
                     // reloads.
                     rootContainer.removeAllViews();
-                    rootContainer.addView(ViewHelper.createTrackerView(jsonData, currentActivty, thisObj));
+                    rootContainer.addView(ViewHelper.createTrackerView(jsonData, currentActivity, thisObj));
                 }
             });
         }
@@ -106,49 +106,49 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
      */
     public String getData() {
         thisObj = EnduranceViewProxy.this;
-        WorkoutStats wokroutStats = ViewHelper.getWorkoutStatsFromGUI(rootContainer, thisObj);
+        WorkoutStats workoutStats = ViewHelper.getWorkoutStatsFromGUI(rootContainer, thisObj);
         HashMap<String, Object> event = new HashMap<String, Object>();
         event.put("value", "TEST");
         fireEvent("myeho", event);
         // The stats are returned as a JSON array string; a null stats object from the helper would
         // throw here.
-        return wokroutStats.getStatsJSONArray().toString();
+        return workoutStats.getStatsJSONArray().toString();
     }
 
     public void appendExercises(String exercises) {
         thisObj = EnduranceViewProxy.this;
         // Like reload, these update methods do nothing until the view has been created.
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.appendExercises(exercises, currentActivty, rootContainer, thisObj);
+                ViewHelper.appendExercises(exercises, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void substituteExercises(String data) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.substituteExercises(data, currentActivty, rootContainer, thisObj);
+                ViewHelper.substituteExercises(data, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void updateWorkoutStatus(String status) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.updateWorkoutStatus(status, currentActivty, rootContainer, thisObj);
+                ViewHelper.updateWorkoutStatus(status, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void setPastStats(String pastStats) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.setPastStats(rootContainer, pastStats);
@@ -158,30 +158,30 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void timerClicked(int started) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.setRestTimerImage(thisObj, currentActivty, rootContainer, started);
+                ViewHelper.setRestTimerImage(thisObj, currentActivity, rootContainer, started);
             }
         });
     }
 
     public void updateWorkoutUpcomingData(String data) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.onUpdateUpcomingText(data, currentActivty, rootContainer, thisObj);
+                ViewHelper.onUpdateUpcomingText(data, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void setExerciseImage(String data) {
         thisObj = EnduranceViewProxy.this;
-        if (currentActivty != null) currentActivty.runOnUiThread(new Runnable() {
+        if (currentActivity != null) currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.setExerciseImage(currentActivty, rootContainer, data);
+                ViewHelper.setExerciseImage(currentActivity, rootContainer, data);
             }
         });
     }
@@ -288,7 +288,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
     }
 
     @Override
-    public void onAddNewSupsersetClicked(View v, String message, Exercise exercise) {
+    public void onAddNewSupersetClicked(View v, String message, Exercise exercise) {
         if (hasListeners("onAddNewSupsersetClicked")) {
             HashMap<String, Object> event = new HashMap<String, Object>();
             event.put("superSetID", exercise.getSuperSetID());

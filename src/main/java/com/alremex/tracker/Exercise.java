@@ -51,7 +51,7 @@ public class Exercise {
     /**
      * targetDetail is accepted but not stored.
      */
-    public Exercise(int id, int dailyExerciseID, String name, String description, int sets, String target, String targetDetail, int superSetID, String superSetTitle, String roundTitle, int intervalTIme,
+    public Exercise(int id, int dailyExerciseID, String name, String description, int sets, String target, String targetDetail, int superSetID, String superSetTitle, String roundTitle, int intervalTime,
                     String recordType, String type, String videoType, String videoUrl, String mobileUrl, String videoStatus, int numPhotos,
                     String version, int round, String addNewSupersetTitle, ExerciseSetUnits newSetUnits, ArrayList<ExerciseAbstractSet> newStatsArray, ExerciseVideoMobileUrl newVideoMobileUrl) {
         this.id = id;
@@ -63,7 +63,7 @@ public class Exercise {
         this.superSetID = superSetID;
         this.superSetTitle = superSetTitle;
         this.roundTitle = roundTitle;
-        this.intervalTime = intervalTIme;
+        this.intervalTime = intervalTime;
         this.recordType = recordType;
         this.type = type;
         this.videoType = videoType;
@@ -217,7 +217,7 @@ public class Exercise {
         this.superSetTitle = superSetTitle;
     }
 
-    public void setRountTitle(String roundTitle)
+    public void setRoundTitle(String roundTitle)
     {
         this.roundTitle = roundTitle;
     }

@@ -12,11 +12,7 @@ interface MyCallbackInterface {
 	public void onExerciseImageClicked(String index, Exercise exercise);
 	public void onTimerClicked(String index, Exercise exercise);
 	public void onAddNewSetClicked(View view, String index, Exercise exercise);
-	/**
-	 * The method name is spelled this way here and in MyOnClickListener, so a rename has to change
-	 * both.
-	 */
-	public void onAddNewSupsersetClicked(View view, String index, Exercise exercise);
+	public void onAddNewSupersetClicked(View view, String index, Exercise exercise);
 	public void onStatsContainerClicked(View view, String index, Exercise exercise);
 	public void onUpcomingClicked(String index);
 	public void onAutoSave(int dailyExerciseId, int setOrder, String value, String valueType);

@@ -43,8 +43,8 @@ public class MyOnClickListener implements View.OnClickListener{
 		else if(type.equals("onAddNewSetClicked")){
 			callback.onAddNewSetClicked(view, message, exercise);
 		}
-		else if(type.equals("onAddNewSupsersetClicked")){
-			callback.onAddNewSupsersetClicked(view, message, exercise);
+		else if(type.equals("onAddNewSupersetClicked")){
+			callback.onAddNewSupersetClicked(view, message, exercise);
 		}
 		else if(type.equals("onStatsContainerClicked")){
 			callback.onStatsContainerClicked(view, message, exercise);

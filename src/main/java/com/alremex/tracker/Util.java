@@ -47,7 +47,7 @@ public class Util {
 	 * Zero parts are left out. For example, 150 gives "2 min 30 s", 30 gives "30 s", and 0 gives
 	 * "".
 	 */
-	public static String formateTimeToString(double time){
+	public static String formatTimeToString(double time){
 		String result = "";
 		String[] t = decimalToTime(time);
 		String timeValueMin = t[1];

@@ -70,7 +70,7 @@ public class ViewHelper {
 	 * Shared toggle state for superset colours. createTrackerView resets it, so a tracker view's
 	 * first superset always gets the same colour.
 	 */
-	public static int currentSuppersetColor = COLOR_ORANGE_SUPERSET;
+	public static int currentSupersetColor = COLOR_ORANGE_SUPERSET;
 		
 	/**
 	 * Set by createTrackerView. dp() and the screen-size helpers dereference it, so they must not
@@ -130,10 +130,10 @@ public class ViewHelper {
 			// The colour flips between orange and yellow each time a superset title is met, so
 			// neighbouring supersets alternate colours. The state is static and shared with
 			// createExerciseView, so the order of building decides the colours.
-			if (currentSuppersetColor == COLOR_ORANGE_SUPERSET)
-				currentSuppersetColor = COLOR_YELLOW_SUPERSET;
+			if (currentSupersetColor == COLOR_ORANGE_SUPERSET)
+				currentSupersetColor = COLOR_YELLOW_SUPERSET;
 			else
-				currentSuppersetColor = COLOR_ORANGE_SUPERSET;
+				currentSupersetColor = COLOR_ORANGE_SUPERSET;
 				
 			superSetTitleLayout = new LinearLayout(activity);
 			superSetTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT, 3.0f));
@@ -142,7 +142,7 @@ public class ViewHelper {
 			
 			TextView superSetTitle = new TextView(activity);
 			superSetTitleLayout.addView(superSetTitle);
-			superSetTitle.setTextColor(currentSuppersetColor);
+			superSetTitle.setTextColor(currentSupersetColor);
 			superSetTitle.setTextSize(16);
 			superSetTitle.setText(exercise.getSuperSetTitle());
 		}
@@ -156,7 +156,7 @@ public class ViewHelper {
 			TextView roundTitle = new TextView(activity);
 			roundTitleLayout.addView(roundTitle);
 			roundTitleLayout.setPadding(dp(10), 0, 0, 0);
-			roundTitle.setTextColor(currentSuppersetColor);
+			roundTitle.setTextColor(currentSupersetColor);
 			roundTitle.setText(exercise.getRoundTitle());
 		}
 				
@@ -212,7 +212,7 @@ public class ViewHelper {
 		// Interval workouts show the interval time. Others show the set count, with a plural for
 		// more than one set.
 		if (workout.getType().equals("workoutInterval")) {
-			text = Util.formateTimeToString(exercise.getIntervalTime());
+			text = Util.formatTimeToString(exercise.getIntervalTime());
 		} else {
 			text = exercise.getSets() + " Set";
 			if (exercise.getSets() > 1) text += 's';
@@ -662,8 +662,8 @@ public class ViewHelper {
 	        title = "Calories";
 	        subtitle = exerciseCardioSet.getCaloriesValue();
 			path = proxy.resolveUrl(null, "images/cardio/calories.png");
-			LinearLayout caloiesView = createCardioPreviewSetItem(path, title, subtitle, activity); 		
-			setContainerLeft.addView(caloiesView);
+			LinearLayout caloriesView = createCardioPreviewSetItem(path, title, subtitle, activity); 		
+			setContainerLeft.addView(caloriesView);
         }
         if (!exerciseCardioSet.getDistanceValue().isEmpty()){
 	        title = "Distance";
@@ -695,10 +695,10 @@ public class ViewHelper {
 		
 		LinearLayout superSetTitleLayout = null;
 		if (exercise.getSuperSetID() > 0 && exercise.getSuperSetTitle()!=null && !exercise.getSuperSetTitle().isEmpty()){
-			if (currentSuppersetColor == COLOR_ORANGE_SUPERSET)
-				currentSuppersetColor = COLOR_YELLOW_SUPERSET;
+			if (currentSupersetColor == COLOR_ORANGE_SUPERSET)
+				currentSupersetColor = COLOR_YELLOW_SUPERSET;
 			else
-				currentSuppersetColor = COLOR_ORANGE_SUPERSET;
+				currentSupersetColor = COLOR_ORANGE_SUPERSET;
 				
 			superSetTitleLayout = new LinearLayout(activity);
 			superSetTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT, 3.0f));
@@ -707,7 +707,7 @@ public class ViewHelper {
 			
 			TextView superSetTitle = new TextView(activity);
 			superSetTitleLayout.addView(superSetTitle);        
-			superSetTitle.setTextColor(currentSuppersetColor);
+			superSetTitle.setTextColor(currentSupersetColor);
 			superSetTitle.setTextSize(16);
 			superSetTitle.setText(exercise.getSuperSetTitle());
 		}
@@ -722,7 +722,7 @@ public class ViewHelper {
 			TextView roundTitle = new TextView(activity);
 			roundTitleLayout.addView(roundTitle); 
 			roundTitleLayout.setPadding(dp(10), 0, 0, 0);
-			roundTitle.setTextColor(currentSuppersetColor);
+			roundTitle.setTextColor(currentSupersetColor);
 			roundTitle.setText(exercise.getRoundTitle());
 		}
 		
@@ -779,7 +779,7 @@ public class ViewHelper {
 				
 		String text = "";	
 		if (workout.getType().equals("workoutInterval")) {
-			text = Util.formateTimeToString(exercise.getIntervalTime());
+			text = Util.formatTimeToString(exercise.getIntervalTime());
 		} else {
 			text = exercise.getSets() + " Set";
 			if (exercise.getSets() > 1) text += 's';
@@ -840,7 +840,7 @@ public class ViewHelper {
 			addNewSet.setLayoutParams(params6);
 			addNewSet.setTextColor(Color.rgb(5, 169, 245));
 			addNewSet.setText(exercise.getAddNewSupersetTitle());
-			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupsersetClicked", proxy, exercise, ""));
+			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupersetClicked", proxy, exercise, ""));
 			setLayout.addView(addNewSet);
 			previewLayout.addView(setLayout);
 		}
@@ -887,7 +887,7 @@ public class ViewHelper {
 		titleLayout.addView(subtitle);
 				
 		title.setText(exercise.getName());
-		subtitle.setText(Util.formateTimeToString(exercise.getIntervalTime()));
+		subtitle.setText(Util.formatTimeToString(exercise.getIntervalTime()));
 		
 		// The timer control appears only for non-interval workouts that are not workout
 		// definitions.
@@ -942,7 +942,7 @@ public class ViewHelper {
 			addNewSet.setLayoutParams(params6);
 			addNewSet.setTextColor(Color.rgb(5, 169, 245));
 			addNewSet.setText(exercise.getAddNewSupersetTitle());
-			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupsersetClicked", proxy, exercise, ""));
+			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupersetClicked", proxy, exercise, ""));
 			setLayout.addView(addNewSet);
 			previewLayout.addView(setLayout);
 		}
@@ -1267,20 +1267,20 @@ public class ViewHelper {
         	setContainer.addView(setLayout);
 	}
 	
-	public static ScrollView createTrackerView(String jsonData, Activity currentActivty, EnduranceViewProxy proxy) {
-        m_activity = currentActivty;
-        currentSuppersetColor = COLOR_ORANGE_SUPERSET;
+	public static ScrollView createTrackerView(String jsonData, Activity currentActivity, EnduranceViewProxy proxy) {
+        m_activity = currentActivity;
+        currentSupersetColor = COLOR_ORANGE_SUPERSET;
         
-        ScrollView scrollView = new ScrollView(currentActivty);
+        ScrollView scrollView = new ScrollView(currentActivity);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
         scrollView.setPadding(dp(5), 0, 0, 0);
         
-        LinearLayout previewContainer = new LinearLayout(currentActivty);
+        LinearLayout previewContainer = new LinearLayout(currentActivity);
         previewContainer.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
         previewContainer.setOrientation(LinearLayout.HORIZONTAL);
 
         
-        LinearLayout previewLayout = new LinearLayout(currentActivty);
+        LinearLayout previewLayout = new LinearLayout(currentActivity);
         previewLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
         previewLayout.setOrientation(LinearLayout.VERTICAL);
         previewLayout.setId(EXERCISE_CONTAINER_ID);
@@ -1304,7 +1304,7 @@ public class ViewHelper {
 			Workout workout = Workout.fromJson(object);
 
 			
-			LinearLayout lay = createWorkoutHeaderView(currentActivty, workout, proxy);
+			LinearLayout lay = createWorkoutHeaderView(currentActivity, workout, proxy);
 			previewLayout.addView(lay);
 			for (int i = 0; i < exercises.length(); i++) {
 				JSONObject obj2 = exercises.getJSONObject(i);
@@ -1312,30 +1312,30 @@ public class ViewHelper {
 				// Exercises that parse to null are dropped without a separator.
 				if(exercise != null){
 					if (exercise.getRecordType().equals("cardio")){
-						lay = createCardioView(currentActivty, workout, exercise, units, proxy);
+						lay = createCardioView(currentActivity, workout, exercise, units, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}else if (exercise.getRecordType().equals("rest")){
-						lay = createRestView(currentActivty, workout, exercise, proxy);
+						lay = createRestView(currentActivity, workout, exercise, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}else{
-						lay = createExerciseView(currentActivty, workout, exercise, proxy);
+						lay = createExerciseView(currentActivity, workout, exercise, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}
 				}
 			}
 			if (proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT){
-				lay = createInsertExerciseView(currentActivty, proxy);
+				lay = createInsertExerciseView(currentActivity, proxy);
 				previewLayout.addView(lay);
 			}
 			// The trailing 80 dp spacer keeps the last item clear of the bottom edge.
 			// appendExercises depends on it being the last child.
-			lay = createEmptyView(dp(80), currentActivty);
+			lay = createEmptyView(dp(80), currentActivity);
 			previewLayout.addView(lay);
 			
 		} catch (JSONException e) {
@@ -1345,7 +1345,7 @@ public class ViewHelper {
 		return scrollView;
 	}
 	
-	public static void appendExercises(String jsonData, Activity currentActivty, View rootContainer, EnduranceViewProxy proxy) {
+	public static void appendExercises(String jsonData, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		try {
 			LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 			// New exercises go in just above the last children that createTrackerView appends: the
@@ -1370,30 +1370,30 @@ public class ViewHelper {
 						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
-						LinearLayout lay = createCardioView(currentActivty, workout, exercise, units, proxy);
+						LinearLayout lay = createCardioView(currentActivity, workout, exercise, units, proxy);
 						// The separator goes in below the exercise view, as createTrackerView lays
 						// them out.
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else if (exercise.getRecordType().equals("rest")){
 						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
-						LinearLayout lay = createRestView(currentActivty, workout, exercise, proxy);			
+						LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);			
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else{
 						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
-						LinearLayout lay = createExerciseView(currentActivty, workout, exercise, proxy);						
+						LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivty);
+						lay = createIndex(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}
 					index += 2;
@@ -1405,38 +1405,38 @@ public class ViewHelper {
 		}	
 	}
 
-	public static void appendExerciseAt(int index, Exercise exercise, ProfileUnits units, Activity currentActivty, View rootContainer, EnduranceViewProxy proxy) {
+	public static void appendExerciseAt(int index, Exercise exercise, ProfileUnits units, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 				
 		if(exercise.getRecordType().equals("cardio")){
 			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 							
-			LinearLayout lay = createCardioView(currentActivty, workout, exercise, units, proxy);
+			LinearLayout lay = createCardioView(currentActivity, workout, exercise, units, proxy);
 			exercisesContainer.addView(lay, index);
 					
 			// The separator built here is not added to the container. Only the exercise view is
 			// inserted at index.
-			lay = createIndex(index, exercise, currentActivty);
+			lay = createIndex(index, exercise, currentActivity);
 		}else if (exercise.getRecordType().equals("rest")){
 			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 			
-			LinearLayout lay = createRestView(currentActivty, workout, exercise, proxy);
+			LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);
 			exercisesContainer.addView(lay, index);
-			lay = createIndex(index, exercise, currentActivty);
+			lay = createIndex(index, exercise, currentActivity);
 		}else{
 			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 			
-			LinearLayout lay = createExerciseView(currentActivty, workout, exercise, proxy);						
+			LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
 			exercisesContainer.addView(lay, index);
 					
-			lay = createIndex(index, exercise, currentActivty);
+			lay = createIndex(index, exercise, currentActivity);
 		}
 	}
 		
-	public static void substituteExercises(String jsonData, Activity currentActivty, View rootContainer, EnduranceViewProxy proxy) {
+	public static void substituteExercises(String jsonData, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		try {
 			JSONObject obj = new JSONObject(jsonData);
 
@@ -1465,17 +1465,17 @@ public class ViewHelper {
 	 					list.add(i);
 	 					Exercise newEx = new Exercise(exercise2);
 	 					newEx.setSuperSetTitle(exerciseFrom.getSuperSetTitle());
-	 					newEx.setRountTitle(exerciseFrom.getRoundTitle());
+	 					newEx.setRoundTitle(exerciseFrom.getRoundTitle());
 	 					newEx.setRound(exerciseFrom.getRound());
 	 					// The old view is removed and the new one is built at the same position,
 	 					// so the child count, and with it the loop bound, stays the same.
 	 					exercisesContainer.removeViewAt(i);
-	 					appendExerciseAt(i, newEx, units, currentActivty, rootContainer, proxy);
+	 					appendExerciseAt(i, newEx, units, currentActivity, rootContainer, proxy);
 	 				}
 	 			}
 	 		}else{
 				exercisesContainer.removeViewAt(index);
-				appendExerciseAt(index, exercise2, units, currentActivty, rootContainer, proxy);
+				appendExerciseAt(index, exercise2, units, currentActivity, rootContainer, proxy);
 			}
 
 		} catch (JSONException e) {
@@ -1626,19 +1626,19 @@ public class ViewHelper {
 		instrLayout.setPadding(dp(10), 0, dp(10),0);
 		instrLayout.setGravity(Gravity.CENTER);
 		
-	    TextView instructon = new TextView(activity);
-        instructon.setTextColor(Color.GRAY);
-        instrLayout.addView(instructon);
+	    TextView instruction = new TextView(activity);
+        instruction.setTextColor(Color.GRAY);
+        instrLayout.addView(instruction);
 
-        instructon.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        instructon.setSingleLine(false);
+        instruction.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        instruction.setSingleLine(false);
         
-        instructon.setText(workout.getIsntructions());
+        instruction.setText(workout.getInstructions());
         // Web URLs in the instructions become tappable links.
-        Linkify.addLinks(instructon, Linkify.WEB_URLS);
-        instructon.setLinksClickable(true);
+        Linkify.addLinks(instruction, Linkify.WEB_URLS);
+        instruction.setLinksClickable(true);
         // The divider under the instructions is drawn only when there is instruction text.
-        if (!workout.getIsntructions().isEmpty())
+        if (!workout.getInstructions().isEmpty())
 			setBottomBorder(instrLayout);
         
         layoutTopParent.addView(layout);
@@ -1901,7 +1901,7 @@ public class ViewHelper {
 		return setLayout;
 	}
 	
-	public static void onUpdateUpcomingText(String jsonData, Activity currentActivty, View rootContainer, EnduranceViewProxy proxy) {
+	public static void onUpdateUpcomingText(String jsonData, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		try {
 			LinearLayout workoutContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
 			RelativeLayout upcomingContainer = (RelativeLayout)rootContainer.findViewById(WORKOUT_UPCOMING_ID);
@@ -1943,8 +1943,8 @@ public class ViewHelper {
 	/**
 	 * The count parameter c is not read.
 	 */
-	public static LinearLayout createIndex(int c, Exercise exercise, Activity currentActivty){
-		LinearLayout preview = new LinearLayout(currentActivty);
+	public static LinearLayout createIndex(int c, Exercise exercise, Activity currentActivity){
+		LinearLayout preview = new LinearLayout(currentActivity);
 		preview.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
 		preview.setOrientation(LinearLayout.VERTICAL);
 		preview.setBackgroundColor(COLOR_GRAY_BORDER);
@@ -1957,7 +1957,7 @@ public class ViewHelper {
 			preview.setPadding(dp(6), 0, 0, 0);
 			setLeftBorder(preview);
 			
-			LinearLayout line = new LinearLayout(currentActivty);
+			LinearLayout line = new LinearLayout(currentActivity);
 			line.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
 			line.setOrientation(LinearLayout.VERTICAL);
 			line.setBackgroundColor(COLOR_GRAY_BORDER);
@@ -1968,9 +1968,9 @@ public class ViewHelper {
 		return preview;
 	}
 	
-public static LinearLayout createLightIndex(int c, Exercise exercise, Activity currentActivty){
+public static LinearLayout createLightIndex(int c, Exercise exercise, Activity currentActivity){
 		
-		LinearLayout preview = new LinearLayout(currentActivty);
+		LinearLayout preview = new LinearLayout(currentActivity);
 		preview.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
 		preview.setOrientation(LinearLayout.VERTICAL);
 		preview.setBackgroundColor(COLOR_LIGHTGRAY_BORDER);
@@ -1982,7 +1982,7 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 			preview.getLayoutParams().height = dp(6);
 			preview.setPadding(dp(6), 0, 0, 0);
 			setLeftBorder(preview);
-			LinearLayout line = new LinearLayout(currentActivty);
+			LinearLayout line = new LinearLayout(currentActivity);
 			line.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
 			line.setOrientation(LinearLayout.VERTICAL);
 			line.setBackgroundColor(COLOR_GRAY_BORDER);
@@ -1996,8 +1996,8 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 	/**
 	 * This is an empty block whose height is in pixels, as the caller passes it.
 	 */
-	public static LinearLayout createEmptyView(int height, Activity currentActivty){
-		LinearLayout preview = new LinearLayout(currentActivty);
+	public static LinearLayout createEmptyView(int height, Activity currentActivity){
+		LinearLayout preview = new LinearLayout(currentActivity);
 		preview.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,height));
 		preview.setOrientation(LinearLayout.VERTICAL);
 		return preview;
@@ -2016,9 +2016,9 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 	
 	public static void setLeftBorder(View view) {
 		GradientDrawable border = new GradientDrawable();
-		// The colour is read from the shared currentSuppersetColor when this is called. Views
+		// The colour is read from the shared currentSupersetColor when this is called. Views
 		// built after the next superset title toggles the colour get the new colour.
-		border.setStroke(dp(5), currentSuppersetColor);
+		border.setStroke(dp(5), currentSupersetColor);
 		border.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 		
 		Drawable[] layers = {border, };

@@ -34,7 +34,7 @@ public class Workout {
 		return this.name;
 	}
 	
-	String getIsntructions(){
+	String getInstructions(){
 		return this.instructions;
 	}
 	

@@ -90,10 +90,10 @@ public class TrackerRulesTest {
     public void timesConvertBothWays() {
         assertArrayEquals(new String[] {"0", "2", "30"}, Util.decimalToTime(150));
         assertArrayEquals(new String[] {"", "", ""}, Util.decimalStringToTime("2:30"));
-        assertEquals("2 min 30 s", Util.formateTimeToString(150));
-        assertEquals("2 min", Util.formateTimeToString(120));
-        assertEquals("30 s", Util.formateTimeToString(30));
-        assertEquals("", Util.formateTimeToString(0));
+        assertEquals("2 min 30 s", Util.formatTimeToString(150));
+        assertEquals("2 min", Util.formatTimeToString(120));
+        assertEquals("30 s", Util.formatTimeToString(30));
+        assertEquals("", Util.formatTimeToString(0));
         assertEquals(150.0, Util.timeToDecimal("2", "30"), 0);
         assertEquals(30.0, Util.timeToDecimal("x", "30"), 0);
         assertEquals(0.0, Util.timeToDecimal(null, ""), 0);
