@@ -838,7 +838,7 @@ public class ViewHelper {
 			TextView addNewSet = new TextView(activity);
 			LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, 1.0f);
 			addNewSet.setLayoutParams(params6);
-			addNewSet.setTextColor(Color.rgb(5, 169, 245));
+			addNewSet.setTextColor(COLOR_BLUE_TEXT);
 			addNewSet.setText(exercise.getAddNewSupersetTitle());
 			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupersetClicked", proxy, exercise, ""));
 			setLayout.addView(addNewSet);
@@ -913,7 +913,7 @@ public class ViewHelper {
 			layout.addView(imageContainerTimer);
 			
 			TextView titleTimer = new TextView(activity);
-			titleTimer.setTextColor(Color.rgb(5, 169, 245));
+			titleTimer.setTextColor(COLOR_BLUE_TEXT);
 			titleTimer.setText("Time");     	
 			titleTimer.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT));
 			titleTimer.setPadding(dp(5), 0, dp(10), 0);
@@ -940,7 +940,7 @@ public class ViewHelper {
 			TextView addNewSet = new TextView(activity);
 			LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, 1.0f);
 			addNewSet.setLayoutParams(params6);
-			addNewSet.setTextColor(Color.rgb(5, 169, 245));
+			addNewSet.setTextColor(COLOR_BLUE_TEXT);
 			addNewSet.setText(exercise.getAddNewSupersetTitle());
 			setLayout.setOnClickListener(new MyOnClickListener("onAddNewSupersetClicked", proxy, exercise, ""));
 			setLayout.addView(addNewSet);
@@ -1010,7 +1010,7 @@ public class ViewHelper {
 				TextView addNewSet = new TextView(activity);
 				LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, 1.0f);
 				addNewSet.setLayoutParams(params6);
-				addNewSet.setTextColor(Color.rgb(5, 169, 245));
+				addNewSet.setTextColor(COLOR_BLUE_TEXT);
 				addNewSet.setText("+ Add new set");
 				
 				setLayout.setOnClickListener(new MyOnClickListener("onAddNewSetClicked", proxy, exercise, ""));
@@ -1585,10 +1585,9 @@ public class ViewHelper {
 			progressbar.setPadding(0, dp(9), dp(10), 0);
 			progressbar.setId(WORKOUT_PROGRESSBAR_ID);
 			
-			// The value -1 is RelativeLayout.TRUE, so the text is pinned to the right edge. The
-			// icon and spinner sit left of it in the same spot, and only one of them is visible at
-			// a time.
-			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			// The text is pinned to the right edge. The icon and spinner sit left of it in the same
+			// spot, and only one of them is visible at a time.
+			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			titleUpcoming.setLayoutParams(params);
 			
 			RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(dp(28), dp(27));
@@ -1617,7 +1616,7 @@ public class ViewHelper {
 	    titleType.setLayoutParams(params1);
 	    
 	    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(dp(28), dp(27));
-		params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);			
+		params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);			
 		imageViewType.setLayoutParams(params2);
 	    
 	    LinearLayout instrLayout = new LinearLayout(activity);
@@ -1882,7 +1881,7 @@ public class ViewHelper {
 		TextView addNewSet = new TextView(activity);
 		LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, 1.0f);
 		addNewSet.setLayoutParams(params6);
-		addNewSet.setTextColor(Color.rgb(5, 169, 245));
+		addNewSet.setTextColor(COLOR_BLUE_TEXT);
 		addNewSet.setText("Insert Exercise");
 		
 		setLayout.setOnClickListener(new MyOnClickListener("onInsertExerciseClicked", proxy, null, ""));
