@@ -38,7 +38,7 @@ public class GenericTextWatcher implements TextWatcher{
 			View parent = (View) owner.getParent();
 			String sec = "";
 			if(parent != null){
-				EditText value2Edit = (EditText) parent.findViewById(ViewHelper.EXERCISE_SET_VAL2_ID);
+				EditText value2Edit = parent.findViewById(ViewHelper.EXERCISE_SET_VAL2_ID);
 				if(value2Edit != null)
 					sec = value2Edit.getText().toString();
 			}
@@ -49,7 +49,7 @@ public class GenericTextWatcher implements TextWatcher{
 			String min = "";
 			View parent = (View) owner.getParent();
 			if(parent != null){
-				EditText value1Edit = (EditText) parent.findViewById(ViewHelper.EXERCISE_SET_VAL1_ID);
+				EditText value1Edit = parent.findViewById(ViewHelper.EXERCISE_SET_VAL1_ID);
 				if(value1Edit != null)
 					min = value1Edit.getText().toString();
 			}

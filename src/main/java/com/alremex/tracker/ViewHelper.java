@@ -83,7 +83,7 @@ public class ViewHelper {
 	 * 15.0 + 0.5, which truncates to 15. 6 dp at density 2.75 gives 16.5 + 0.5, which becomes 17.
 	 */
 	public static int dp(float dp) {
-	    float px = (float)dp * m_activity.getResources().getDisplayMetrics().density;
+	    float px = dp * m_activity.getResources().getDisplayMetrics().density;
 	    return (int)(px + 0.5f); 
 	}
 	
@@ -1347,7 +1347,7 @@ public class ViewHelper {
 	
 	public static void appendExercises(String jsonData, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		try {
-			LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+			LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 			// New exercises go in just above the last children that createTrackerView appends: the
 			// "Insert Exercise" row (edit mode only) and the 80 dp spacer. Example: header, three
 			// exercise/separator pairs, insert row and spacer make 9 children, so index 7.
@@ -1367,7 +1367,7 @@ public class ViewHelper {
 				
 				if(exercise != null){
 					if (exercise.getRecordType().equals("cardio")){
-						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+						LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
 						LinearLayout lay = createCardioView(currentActivity, workout, exercise, units, proxy);
@@ -1378,7 +1378,7 @@ public class ViewHelper {
 						lay = createIndex(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else if (exercise.getRecordType().equals("rest")){
-						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+						LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
 						LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);			
@@ -1387,7 +1387,7 @@ public class ViewHelper {
 						lay = createIndex(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else{
-						LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+						LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 						Workout workout = (Workout)workoutHeaderContainer.getTag();
 						
 						LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
@@ -1406,10 +1406,10 @@ public class ViewHelper {
 	}
 
 	public static void appendExerciseAt(int index, Exercise exercise, ProfileUnits units, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
-		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+		LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 				
 		if(exercise.getRecordType().equals("cardio")){
-			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+			LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 							
 			LinearLayout lay = createCardioView(currentActivity, workout, exercise, units, proxy);
@@ -1419,14 +1419,14 @@ public class ViewHelper {
 			// inserted at index.
 			lay = createIndex(index, exercise, currentActivity);
 		}else if (exercise.getRecordType().equals("rest")){
-			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+			LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 			
 			LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);
 			exercisesContainer.addView(lay, index);
 			lay = createIndex(index, exercise, currentActivity);
 		}else{
-			LinearLayout workoutHeaderContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+			LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 			
 			LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
@@ -1446,18 +1446,18 @@ public class ViewHelper {
 			 
 			ProfileUnits units = ProfileUnits.fromJSON(profileUnitsData);
 			Exercise exercise2 = Exercise.fromJson(exercise, units);
-			LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+			LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 			
  			if (exercise2.getSuperSetID() > 0){
 				// The child at the given index must be an exercise view tagged with its Exercise.
 				// A separator or the header carries no Exercise tag, so exerciseClicked would be
 				// null and nothing would match.
-				Exercise exerciseClicked = (Exercise)((LinearLayout)exercisesContainer.getChildAt(index)).getTag();
+				Exercise exerciseClicked = (Exercise)exercisesContainer.getChildAt(index).getTag();
 				ArrayList<Integer> list = new ArrayList<Integer>();
 
 	 			int childcount = exercisesContainer.getChildCount();
 	 			for (int i = 0; i < childcount; i++ ){
-	 				Exercise exerciseFrom = (Exercise)((LinearLayout)exercisesContainer.getChildAt(i)).getTag();
+	 				Exercise exerciseFrom = (Exercise)exercisesContainer.getChildAt(i).getTag();
 	 				// Only views for the same exercise id inside the same superset are replaced.
 	 				// Each copy keeps its own superset title, round title and round, so every
 	 				// round stays labelled as before.
@@ -1652,12 +1652,12 @@ public class ViewHelper {
 	}
 	
 	public static void updateWorkoutStatus(String status, Activity activity, View rootContainer, EnduranceViewProxy proxy) {
-		LinearLayout workoutContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
+		LinearLayout workoutContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 		Workout workout = (Workout)workoutContainer.getTag();
 		// The status is written to the stored Workout first, so that getImagePath can pick the
 		// image for the new status.
 		workout.setStatus(status);		
-		ImageView imageView = (ImageView)workoutContainer.findViewById(WORKOUT_IMAGE_ID);
+		ImageView imageView = workoutContainer.findViewById(WORKOUT_IMAGE_ID);
 		
 		String imagePath = workout.getImagePath();
 		String path = proxy.resolveUrl(null, imagePath);
@@ -1669,7 +1669,7 @@ public class ViewHelper {
 	
 	public static WorkoutStats getWorkoutStatsFromGUI(View rootContainer, EnduranceViewProxy proxy) {
 		// This returns null when the tracker view is not present.
-		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+		LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 		if (exercisesContainer == null)
 			return null;
 				
@@ -1684,7 +1684,7 @@ public class ViewHelper {
 				if (exercise.getRecordType().equals("cardio")){
 					// Cardio fields are found by fixed IDs under this exercise's container. The
 					// IDs repeat across exercises, so the lookup must stay scoped to one exercise.
-					View statsContainer = (View)exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
+					View statsContainer = exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
 					ArrayList<ExerciseAbstractSet> statsArray = new ArrayList<ExerciseAbstractSet>();
 					// Outside edit mode a cardio exercise gets an empty stats list but is still
 					// appended. Non-cardio exercises are appended only when at least one set was
@@ -1696,7 +1696,7 @@ public class ViewHelper {
 					exercise.setStatsArray(statsArray);
 					workoutStats.appendStats(exercise);
 				}else{
-					LinearLayout statsContainer = (LinearLayout)exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
+					LinearLayout statsContainer = exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
 					if (statsContainer != null){
 						int statsChildCount = statsContainer.getChildCount();
 						ArrayList<ExerciseAbstractSet> statsArray = new ArrayList<ExerciseAbstractSet>();
@@ -1708,7 +1708,7 @@ public class ViewHelper {
 								// findViewById here finds the first row holding EXERCISE_STATS_ID
 								// under this set row. The IDs repeat across rows, which is why
 								// each row is searched on its own.
-								LinearLayout setContainer = (LinearLayout)parentSetContainer.findViewById(EXERCISE_STATS_ID);
+								LinearLayout setContainer = parentSetContainer.findViewById(EXERCISE_STATS_ID);
 								if (setContainer != null){
 									ExerciseSet exerciseSet = new ExerciseSet();			
 									int howManyEdit = 0;
@@ -1745,7 +1745,7 @@ public class ViewHelper {
 	}
 	
 	public static void setPastStats(View rootContainer, String jsonData){
-		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+		LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 		if (exercisesContainer == null)
 			return;
 		
@@ -1765,7 +1765,7 @@ public class ViewHelper {
 			LinearLayout exerciseContainer = (LinearLayout)exercisesContainer.getChildAt(i);
 			Exercise exercise = (Exercise)exerciseContainer.getTag();
 			if (exercise != null){
-				LinearLayout statsContainer = (LinearLayout)exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
+				LinearLayout statsContainer = exerciseContainer.findViewById(EXERCISE_STATS_CONTAINER_ID);
 				if (statsContainer != null){
 					int statsChildCount = statsContainer.getChildCount();
 					ArrayList<ExerciseAbstractSet> statsArray = null;
@@ -1804,7 +1804,7 @@ public class ViewHelper {
 						
 						LinearLayout parentSetContainer = (LinearLayout)statsContainer.getChildAt(j);
 						if (parentSetContainer.getChildCount() > 0){
-							TextView setContainer = (TextView)parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);
+							TextView setContainer = parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);
 							if (setContainer != null){
 								ExerciseSet pastStat = (ExerciseSet)statsArray.get(cnt);
 								String str = "";
@@ -1826,7 +1826,7 @@ public class ViewHelper {
 	}
 	
 	public static void setRestTimerImage(EnduranceViewProxy proxy, Activity activity, View rootContainer, int started) {
-		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+		LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 		if (exercisesContainer == null)
 			return;
 		int childcount = exercisesContainer.getChildCount();
@@ -1835,7 +1835,7 @@ public class ViewHelper {
 			LinearLayout exerciseContainer = (LinearLayout)exercisesContainer.getChildAt(i);
 			Exercise exercise = (Exercise)exerciseContainer.getTag();
 			if (exercise != null && exercise.getRecordType().equals("rest")){
-				LinearLayout imageView = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
+				LinearLayout imageView = exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
 				if (imageView != null) {
 					// A started value of 1 hides every rest timer button. Any other value shows
 					// them again.
@@ -1852,12 +1852,12 @@ public class ViewHelper {
 	 * All six cardio fields must exist in statsContainer. Edit mode builds them with these IDs.
 	 */
 	public static ExerciseCardioSet getWorkoutCardioStatsFromGUI(Exercise exercise, View statsContainer) {
-		EditText minView = (EditText)statsContainer.findViewById(EXERCISE_SET_VAL1_ID);
-		EditText secView = (EditText)statsContainer.findViewById(EXERCISE_SET_VAL2_ID);		
-		EditText distanceView = (EditText)statsContainer.findViewById(EXERCISE_CARDIO_DISTANCE_ID);
-		EditText speedView = (EditText)statsContainer.findViewById(EXERCISE_CARDIO_SPEED_ID);
-		EditText caloriesView = (EditText)statsContainer.findViewById(EXERCISE_CARDIO_CALORIES_ID);
-		EditText levelView = (EditText)statsContainer.findViewById(EXERCISE_CARDIO_LEVEL_ID);
+		EditText minView = statsContainer.findViewById(EXERCISE_SET_VAL1_ID);
+		EditText secView = statsContainer.findViewById(EXERCISE_SET_VAL2_ID);		
+		EditText distanceView = statsContainer.findViewById(EXERCISE_CARDIO_DISTANCE_ID);
+		EditText speedView = statsContainer.findViewById(EXERCISE_CARDIO_SPEED_ID);
+		EditText caloriesView = statsContainer.findViewById(EXERCISE_CARDIO_CALORIES_ID);
+		EditText levelView = statsContainer.findViewById(EXERCISE_CARDIO_LEVEL_ID);
 		
 		ExerciseCardioSet cardioSet = new ExerciseCardioSet(
 				minView.getText().toString(), 
@@ -1902,8 +1902,8 @@ public class ViewHelper {
 	
 	public static void onUpdateUpcomingText(String jsonData, Activity currentActivity, View rootContainer, EnduranceViewProxy proxy) {
 		try {
-			LinearLayout workoutContainer = (LinearLayout)rootContainer.findViewById(WORKOUT_HEADER_ID);
-			RelativeLayout upcomingContainer = (RelativeLayout)rootContainer.findViewById(WORKOUT_UPCOMING_ID);
+			LinearLayout workoutContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
+			RelativeLayout upcomingContainer = rootContainer.findViewById(WORKOUT_UPCOMING_ID);
 			if (workoutContainer == null || upcomingContainer == null)
 				return;
 			
@@ -1915,9 +1915,9 @@ public class ViewHelper {
 			workout.setUpdating(isUpdating);
 			workout.setUpcomingText(upcomingText);
 			
-			TextView view = (TextView)upcomingContainer.findViewById(WORKOUT_UPCOMING_TEXT_ID);
-			ProgressBar progressbar=(ProgressBar)upcomingContainer.findViewById(WORKOUT_PROGRESSBAR_ID);
-			ImageView upcomingImageView = (ImageView)upcomingContainer.findViewById(WORKOUT_UPCOMING_IMAGE_ID);
+			TextView view = upcomingContainer.findViewById(WORKOUT_UPCOMING_TEXT_ID);
+			ProgressBar progressbar=upcomingContainer.findViewById(WORKOUT_PROGRESSBAR_ID);
+			ImageView upcomingImageView = upcomingContainer.findViewById(WORKOUT_UPCOMING_IMAGE_ID);
 			
 			// The visibility toggle runs only when the upcoming text view exists, which is the
 			// workout-definition case.
@@ -2057,7 +2057,7 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 	}
 	
 	public static void setExerciseImage(Activity activity, View rootContainer, String jsonData) {
-		LinearLayout exercisesContainer = (LinearLayout)rootContainer.findViewById(EXERCISE_CONTAINER_ID);
+		LinearLayout exercisesContainer = rootContainer.findViewById(EXERCISE_CONTAINER_ID);
 		if (exercisesContainer == null)
 			return;
 			
@@ -2075,7 +2075,7 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 			LinearLayout exerciseContainer = (LinearLayout)exercisesContainer.getChildAt(i);
 			Exercise exercise = (Exercise)exerciseContainer.getTag();
 			if (exercise != null && exercise.getId() == id){
-				LinearLayout imageContainer = (LinearLayout)exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
+				LinearLayout imageContainer = exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
 				if (imageContainer != null){
 					// The image is expected as the first child of the container tagged
 					// EXERCISE_IMAGE_ID.
