@@ -223,12 +223,8 @@ public class Exercise {
     }
 
     private void setCachedImageUrl() {
-        String resPath = "";
-
-        // With id 42 this gives "exerciseImg.42.texercise.index1.jpg"; resPath adds no prefix.
-        String fileName = "exerciseImg." + id + ".texercise.index1.jpg";
-
-        this.cachedImageUrl = resPath + fileName;
+        // With id 42 this gives "exerciseImg.42.texercise.index1.jpg".
+        this.cachedImageUrl = "exerciseImg." + id + ".texercise.index1.jpg";
     }
 
     public void setRound(int round)
@@ -322,9 +318,7 @@ public class Exercise {
     public static String toJson(Exercise exercise)
     {
         Gson gson = new Gson();
-        String jsonInString = gson.toJson(exercise);
-
-        return jsonInString;
+        return gson.toJson(exercise);
     }
 
     /**

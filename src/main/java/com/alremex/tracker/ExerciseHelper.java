@@ -91,8 +91,7 @@ public class ExerciseHelper {
 			unit2Type = "";
 			value2Type = "";
 		}
-		ExerciseSetUnits setUnits = new ExerciseSetUnits(unit1, unit1Type, value1Type, unit2, unit2Type, value2Type);
-		return setUnits;
+		return new ExerciseSetUnits(unit1, unit1Type, value1Type, unit2, unit2Type, value2Type);
 	}
 	
 	/**
@@ -128,8 +127,7 @@ public class ExerciseHelper {
 						value1 = t[1];
 					}
 				}else if("time2".equals(unit1Type)){
-					String time = stat.getString("time");
-					value1 = time;
+					value1 = stat.getString("time");
 				}
 					
 				if("time".equals(unit2Type)){
@@ -141,11 +139,9 @@ public class ExerciseHelper {
 						value2 = t[2];
 					}
 				}else if("time2".equals(unit2Type)){
-					String time = stat.getString("time");
-					value2 = time;
+					value2 = stat.getString("time");
 				}else if("weight".equals(unit2Type)){
-					String weight = stat.getString("weight");
-					value2 = weight;
+					value2 = stat.getString("weight");
 				}
 				
 				ExerciseSet set = new ExerciseSet(value1, value2);

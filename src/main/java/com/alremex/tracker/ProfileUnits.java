@@ -49,8 +49,7 @@ public class ProfileUnits {
 	 */
 	public static ProfileUnits fromJSON(JSONObject profileUnitsData){
 		Gson gson = new Gson();
-		ProfileUnits units = null;
-		units = gson.fromJson(profileUnitsData.toString(), ProfileUnits.class);
+		ProfileUnits units = gson.fromJson(profileUnitsData.toString(), ProfileUnits.class);
 		return units;
 	}
 }

@@ -20,9 +20,7 @@ public class Util {
 		int m = (int)Math.floor(time / 60);
 		int s = (int)Math.floor((time % 3600) % 60);
 	
-		String[] arr = {Integer.toString(h), Integer.toString(m), Integer.toString(s)};
-	
-		return arr;	
+		return new String[] {Integer.toString(h), Integer.toString(m), Integer.toString(s)};
 	}
 	
 	/**
@@ -37,8 +35,7 @@ public class Util {
 		
 		}catch (NumberFormatException e) {
 			e.printStackTrace();
-			String[] s2 = {"", "", ""};
-			ss = s2;
+			ss = new String[] {"", "", ""};
 		}
 		return ss;
 	}

@@ -91,16 +91,14 @@ public class ViewHelper {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		m_activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		
-		int screenWidth = displaymetrics.widthPixels;
-		return screenWidth;
+		return displaymetrics.widthPixels;
 	}
 	
 	public static int getScreenHeight(){
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		m_activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		
-		int screenHeight = displaymetrics.heightPixels;
-		return screenHeight;
+		return displaymetrics.heightPixels;
 	}
 	
 	public static LinearLayout createCardioView(Activity activity, Workout workout, Exercise exercise, ProfileUnits profileUnits, EnduranceViewProxy proxy) {
@@ -970,14 +968,12 @@ public class ViewHelper {
 			if (stats != null)
 				statsCount = stats.size();
 			
-			int setRows= 0;
-			setRows = exercise.getSets();
+			int setRows = exercise.getSets();
 			// In edit mode a superset exercise view shows only one set row, for its own round.
 			// Other rounds are separate views.
 			if (exercise.getSuperSetID() > 0 && proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT)
 				setRows = 1;
-			int count = setRows;
-			for (int i = 0; i < count; i++) {
+			for (int i = 0; i < setRows; i++) {
                 
                 ExerciseSet exerciseSet = null;
                 // Rows past the stored stats get a null set, so they show empty inputs in edit
@@ -1069,10 +1065,6 @@ public class ViewHelper {
 		else{
 			setLabel.setText("Set " + (index + 1));
 		}
-		// The value is fixed here before the watchers are created, so each watcher keeps the set
-		// number of its own row.
-		int finalSetID = setID;  
-		
 		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(dp(50),LayoutParams.WRAP_CONTENT);
 		// A fixed 50 dp label width keeps the input columns aligned across rows.
 		setLabel.setLayoutParams(params1);
@@ -1106,7 +1098,7 @@ public class ViewHelper {
 	        String unit1 = setUnits.getUnit1();
 	        String unitType1 = setUnits.getUnit1Type();
                                     	
-	        value1Edit.addTextChangedListener(new GenericTextWatcher(value1Edit, proxy, exercise, finalSetID, unit1, unitType1));
+	        value1Edit.addTextChangedListener(new GenericTextWatcher(value1Edit, proxy, exercise, setID, unit1, unitType1));
 	    		    		    	
 	    	TextView unit1Label = new TextView(activity);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);        
@@ -1156,7 +1148,7 @@ public class ViewHelper {
 	        String unit2 = setUnits.getUnit2();
 	        String unitType2 = setUnits.getUnit2Type();
 
-	        value2Edit.addTextChangedListener(new GenericTextWatcher(value2Edit, proxy, exercise, finalSetID, unit2, unitType2));
+	        value2Edit.addTextChangedListener(new GenericTextWatcher(value2Edit, proxy, exercise, setID, unit2, unitType2));
 	        TextView unit2Label = new TextView(activity);
 			LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);        
 			unit2Label.setLayoutParams(params5);
@@ -1804,18 +1796,17 @@ public class ViewHelper {
 						
 						LinearLayout parentSetContainer = (LinearLayout)statsContainer.getChildAt(j);
 						if (parentSetContainer.getChildCount() > 0){
-							TextView setContainer = parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);
-							if (setContainer != null){
+							TextView pastStatsView = parentSetContainer.findViewById(EXERCISE_PASTSTATS_ID);
+							if (pastStatsView != null){
 								ExerciseSet pastStat = (ExerciseSet)statsArray.get(cnt);
-								String str = "";
-								str = pastStat.getValue1() + " " + setUnits.getUnit1();
+								String str = pastStat.getValue1() + " " + setUnits.getUnit1();
 								if (!pastStat.getValue2().isEmpty()){
 									str += " x ";
 									str += pastStat.getValue2();
 									str += " ";
 									str += setUnits.getUnit2();
 								}	
-								setContainer.setText(str);
+								pastStatsView.setText(str);
 								cnt++;
 							}
 						}
@@ -1835,14 +1826,14 @@ public class ViewHelper {
 			LinearLayout exerciseContainer = (LinearLayout)exercisesContainer.getChildAt(i);
 			Exercise exercise = (Exercise)exerciseContainer.getTag();
 			if (exercise != null && exercise.getRecordType().equals("rest")){
-				LinearLayout imageView = exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
-				if (imageView != null) {
+				LinearLayout timerContainer = exerciseContainer.findViewById(EXERCISE_IMAGE_ID);
+				if (timerContainer != null) {
 					// A started value of 1 hides every rest timer button. Any other value shows
 					// them again.
 					if (started == 1)
-						imageView.setVisibility(View.INVISIBLE);
+						timerContainer.setVisibility(View.INVISIBLE);
 					else
-						imageView.setVisibility(View.VISIBLE);
+						timerContainer.setVisibility(View.VISIBLE);
 				}
 			}
 		}		
@@ -1859,7 +1850,7 @@ public class ViewHelper {
 		EditText caloriesView = statsContainer.findViewById(EXERCISE_CARDIO_CALORIES_ID);
 		EditText levelView = statsContainer.findViewById(EXERCISE_CARDIO_LEVEL_ID);
 		
-		ExerciseCardioSet cardioSet = new ExerciseCardioSet(
+		return new ExerciseCardioSet(
 				minView.getText().toString(), 
 				secView.getText().toString(), 
 				distanceView.getText().toString(), 
@@ -1867,7 +1858,6 @@ public class ViewHelper {
 				caloriesView.getText().toString(), 
 				levelView.getText().toString(),
 				"", "");
-        return cardioSet;
 	}
 		
 	public static LinearLayout createInsertExerciseView(Activity activity, EnduranceViewProxy proxy) {

@@ -107,8 +107,6 @@ public class Workout {
 			prefix = "photo";
 		if(this.status.equals("tracked"))
 			suffix = "Tracked";
-		if(this.status.equals("tracked"))
-			suffix = "Tracked";
 		if(this.status.equals("scheduled"))
 			suffix = "Scheduled";
 		if(this.status.equals("checkedIn"))
@@ -116,9 +114,7 @@ public class Workout {
 		if(workoutDailyOrDef != null && workoutDailyOrDef.equals("workoutDef"))
 			suffix = "Scheduled";
 		
-		String imagePath = "/images/timeline/" + prefix + suffix + ".png";
-		
-		return imagePath;		
+		return "/images/timeline/" + prefix + suffix + ".png";
 	}
 	
 	/**

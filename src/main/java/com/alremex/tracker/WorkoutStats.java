@@ -52,7 +52,6 @@ public class WorkoutStats {
 	}
 	
 	public static WorkoutStats createWorkoutStats(){
-		WorkoutStats workoutStats = new WorkoutStats();
-		return workoutStats;
+		return new WorkoutStats();
 	}
 }
