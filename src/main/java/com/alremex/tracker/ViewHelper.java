@@ -990,7 +990,7 @@ public class ViewHelper {
 				// Light separators sit between set rows only for non-superset exercises in edit
 				// mode. That makes every other child of the stats container a separator.
 				if (exercise.getSuperSetID() == 0 && proxy.getMode() == EnduranceViewProxy.TRACKER_MODE_EDIT)
-                    setContainer.addView(createLightIndex(i, exercise, activity));
+                    setContainer.addView(createLightSeparator(i, exercise, activity));
             }
 
 			// The "+ Add new set" row is added only in edit mode, for non-superset exercises, in
@@ -1306,17 +1306,17 @@ public class ViewHelper {
 					if (exercise.getRecordType().equals("cardio")){
 						lay = createCardioView(currentActivity, workout, exercise, units, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}else if (exercise.getRecordType().equals("rest")){
 						lay = createRestView(currentActivity, workout, exercise, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}else{
 						lay = createExerciseView(currentActivity, workout, exercise, proxy);
 						previewLayout.addView(lay);
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						previewLayout.addView(lay);
 					}
 				}
@@ -1367,7 +1367,7 @@ public class ViewHelper {
 						// them out.
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else if (exercise.getRecordType().equals("rest")){
 						LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
@@ -1376,7 +1376,7 @@ public class ViewHelper {
 						LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);			
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}else{
 						LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
@@ -1385,7 +1385,7 @@ public class ViewHelper {
 						LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
 						exercisesContainer.addView(lay, index);
 						
-						lay = createIndex(exercises.length(), exercise, currentActivity);
+						lay = createSeparator(exercises.length(), exercise, currentActivity);
 						exercisesContainer.addView(lay, index + 1);
 					}
 					index += 2;
@@ -1409,14 +1409,14 @@ public class ViewHelper {
 					
 			// The separator built here is not added to the container. Only the exercise view is
 			// inserted at index.
-			lay = createIndex(index, exercise, currentActivity);
+			lay = createSeparator(index, exercise, currentActivity);
 		}else if (exercise.getRecordType().equals("rest")){
 			LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
 			
 			LinearLayout lay = createRestView(currentActivity, workout, exercise, proxy);
 			exercisesContainer.addView(lay, index);
-			lay = createIndex(index, exercise, currentActivity);
+			lay = createSeparator(index, exercise, currentActivity);
 		}else{
 			LinearLayout workoutHeaderContainer = rootContainer.findViewById(WORKOUT_HEADER_ID);
 			Workout workout = (Workout)workoutHeaderContainer.getTag();
@@ -1424,7 +1424,7 @@ public class ViewHelper {
 			LinearLayout lay = createExerciseView(currentActivity, workout, exercise, proxy);						
 			exercisesContainer.addView(lay, index);
 					
-			lay = createIndex(index, exercise, currentActivity);
+			lay = createSeparator(index, exercise, currentActivity);
 		}
 	}
 		
@@ -1932,7 +1932,7 @@ public class ViewHelper {
 	/**
 	 * The count parameter c is not read.
 	 */
-	public static LinearLayout createIndex(int c, Exercise exercise, Activity currentActivity){
+	public static LinearLayout createSeparator(int c, Exercise exercise, Activity currentActivity){
 		LinearLayout preview = new LinearLayout(currentActivity);
 		preview.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
 		preview.setOrientation(LinearLayout.VERTICAL);
@@ -1957,7 +1957,7 @@ public class ViewHelper {
 		return preview;
 	}
 	
-public static LinearLayout createLightIndex(int c, Exercise exercise, Activity currentActivity){
+public static LinearLayout createLightSeparator(int c, Exercise exercise, Activity currentActivity){
 		
 		LinearLayout preview = new LinearLayout(currentActivity);
 		preview.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,dp(1)));
@@ -1966,7 +1966,7 @@ public static LinearLayout createLightIndex(int c, Exercise exercise, Activity c
 		
 		if(exercise.getSuperSetID() > 0 )
 		{
-			// This is the same superset layout as createIndex, but the plain separator uses the
+			// This is the same superset layout as createSeparator, but the plain separator uses the
 			// lighter gray.
 			preview.getLayoutParams().height = dp(6);
 			preview.setPadding(dp(6), 0, 0, 0);
