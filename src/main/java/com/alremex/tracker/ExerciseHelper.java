@@ -5,13 +5,8 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
-import org.appcelerator.titanium.io.TiBaseFile;
-import org.appcelerator.titanium.io.TiFileFactory;
-import org.appcelerator.titanium.util.TiUIHelper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -230,22 +225,8 @@ public class ExerciseHelper {
 		if(fileDir != null){
 			String appCacheDir = fileDir.getAbsolutePath();
 			if(appCacheDir != null && appCacheDir.isEmpty() == false){
-				try {
-					String url = appCacheDir + "/" + exercise.getCachedImageUrl();
-					@SuppressWarnings("deprecation")
-					TiBaseFile file = TiFileFactory.createTitaniumFile(
-							new String[] {
-								url
-							}, 
-							false
-							);
-					
-					try (InputStream stream = file.getInputStream()) {
-						bitmap = TiUIHelper.createBitmap(stream);
-					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+				// The cached file is read the same way as an app image.
+				bitmap = Util.getAssetsImage(activity, appCacheDir + "/" + exercise.getCachedImageUrl());
 			}
 		}
 
